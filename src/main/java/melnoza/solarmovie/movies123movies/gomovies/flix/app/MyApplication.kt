@@ -1,0 +1,21 @@
+package melnoza.solarmovie.movies123movies.gomovies.flix.app
+
+import com.applovin.sdk.AppLovinSdk
+import com.facebook.ads.AdSettings
+
+import dagger.hilt.android.HiltAndroidApp
+
+@HiltAndroidApp
+class MyApplication : Hilt_MyApplication() {
+
+    override fun onCreate() {
+        super.onCreate()
+
+        // Set before AppLovin starts, so Meta ads see an empty data-processing options list.
+        AdSettings.setDataProcessingOptions(arrayOf())
+        val sdk = AppLovinSdk.getInstance(this@MyApplication)
+        sdk.mediationProvider = "max"
+        AppLovinSdk.initializeSdk(this@MyApplication) {
+        }
+    }
+}

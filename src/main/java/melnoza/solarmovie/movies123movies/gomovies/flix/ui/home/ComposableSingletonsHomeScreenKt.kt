@@ -1,0 +1,43 @@
+package melnoza.solarmovie.movies123movies.gomovies.flix.ui.home
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavBackStackEntry
+
+import melnoza.solarmovie.movies123movies.gomovies.flix.ui.ads.banner.AdBanner
+import melnoza.solarmovie.movies123movies.gomovies.flix.ui.navigation.MoviesNavigator
+import melnoza.solarmovie.movies123movies.gomovies.flix.ui.navigation.SeriesNavigator
+import melnoza.solarmovie.movies123movies.gomovies.flix.ui.navigation.SearchNavigator
+
+// Shared composable lambdas of the home screen: the ad banner and the content of each navigation destination.
+object `ComposableSingletons$HomeScreenKt` {
+
+    /**
+     * The 12 dp padding comes after the 75 dp height, so it sits inside that height: the ad gets
+     * 75 - 2*12 = 51 dp.
+     */
+    internal var `lambda-1`: @Composable () -> Unit = {
+        AdBanner(Modifier.height(75.dp).fillMaxWidth().padding(12.dp))
+    }
+
+    /**
+     * The back stack entry is ignored here and in the two lambdas below. Each destination reads no
+     * route arguments and only hosts its own navigator.
+     */
+    internal var `lambda-2`: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+        MoviesNavigator()
+    }
+
+    internal var `lambda-3`: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+        SeriesNavigator()
+    }
+
+    internal var `lambda-4`: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+        SearchNavigator()
+    }
+}

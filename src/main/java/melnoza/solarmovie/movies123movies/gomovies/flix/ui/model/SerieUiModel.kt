@@ -1,0 +1,22 @@
+package melnoza.solarmovie.movies123movies.gomovies.flix.ui.model
+
+/**
+ * When built by SerieMapper, entries in similar carry empty similar lists.
+ */
+data class SerieUiModel(
+    override val id: Int,
+    val adult: Boolean,
+    val backdropPath: String,
+    val genreIds: List<Int>,
+    val originCountry: List<String>,
+    val originalLanguage: String,
+    val originalName: String,
+    val overview: String,
+    val popularity: Double,
+    override val posterPath: String,
+    val firstAirDate: String,
+    val name: String,
+    val voteAverage: Double,
+    val voteCount: Int,
+    val similar: List<SerieUiModel>
+) : UiModel

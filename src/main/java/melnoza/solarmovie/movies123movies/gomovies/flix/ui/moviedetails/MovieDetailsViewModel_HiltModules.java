@@ -1,0 +1,44 @@
+package melnoza.solarmovie.movies123movies.gomovies.flix.ui.moviedetails;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class MovieDetailsViewModel_HiltModules {
+  private MovieDetailsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This key must equal the string returned by KeyModule.provide(). If the two differ, the view
+     * model registered in the map cannot be found by its key.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("melnoza.solarmovie.movies123movies.gomovies.flix.ui.moviedetails.MovieDetailsViewModel")
+    public abstract ViewModel binds(MovieDetailsViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds this class name to the set of view model keys.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "melnoza.solarmovie.movies123movies.gomovies.flix.ui.moviedetails.MovieDetailsViewModel";
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package melnoza.solarmovie.movies123movies.gomovies.flix.ui.movies.search;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Holds no state, so one shared instance serves all callers.
+ */
+public final class SearchMovieViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static SearchMovieViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // A null from provide() would throw here instead of entering the key set. The shown method
+    // returns a constant, so it never does.
+    return Preconditions.checkNotNullFromProvides(SearchMovieViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final SearchMovieViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SearchMovieViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,111 @@
+package melnoza.solarmovie.movies123movies.gomovies.flix.ui.popularmovies
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.grid.rememberLazyGridState
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.carousel.rememberCarouselState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavController
+import androidx.paging.compose.collectAsLazyPagingItems
+import melnoza.solarmovie.movies123movies.gomovies.flix.R
+import melnoza.solarmovie.movies123movies.gomovies.flix.ui.components.MovieCarousel
+import melnoza.solarmovie.movies123movies.gomovies.flix.ui.components.MovieItem
+import melnoza.solarmovie.movies123movies.gomovies.flix.ui.components.MoviesListGrid
+import melnoza.solarmovie.movies123movies.gomovies.flix.ui.components.MoviesListHorizontalGrid
+import melnoza.solarmovie.movies123movies.gomovies.flix.ui.components.SectionTitle
+import melnoza.solarmovie.movies123movies.gomovies.flix.ui.components.SpacerL
+import melnoza.solarmovie.movies123movies.gomovies.flix.ui.components.SpacerS
+import melnoza.solarmovie.movies123movies.gomovies.flix.ui.navigation.Routes
+
+@Composable
+fun PopularMoviesScreen(
+    viewModel: PopularMoviesViewModel = hiltViewModel(), navController: NavController
+) {
+
+    val popularMovies = viewModel.popularMovies.collectAsLazyPagingItems()
+    val topRatedMovies = viewModel.topRatedMovies.collectAsLazyPagingItems()
+    val upcomingMovies = viewModel.upcomingMovies.collectAsLazyPagingItems()
+    // The delegate reads through the remembered state object on every access, so later updates to
+    // top5Movies still recompose the carousel.
+    val top5Movies by remember { viewModel.top5Movies }
+
+
+    LazyColumn {
+        item {
+            MovieCarousel(top5Movies, onClickItem = {
+                viewModel.showAdAndDoAction {
+                    navController.navigate(Routes.movieDetailsRoute(it.id))
+                }
+            }, carouselState = rememberCarouselState {
+                // The page count is read through this lambda, so the carousel follows the current
+                // list size; an empty list gives zero pages.
+                top5Movies.size
+            })
+            SpacerS()
+        }
+        item {
+            SectionTitle(title = stringResource(id = R.string.top_rated))
+            SpacerS()
+            // All three sections pass the same viewModel.refresh() as their retry action.
+            MoviesListHorizontalGrid(
+                items = topRatedMovies,
+                itemContent = { MovieItem(movie = it, onClicked = { movie ->
+                    viewModel.showAdAndDoAction {
+                        navController.navigate(Routes.movieDetailsRoute(movie.id))
+                    }
+                }) },
+                onRetry = { viewModel.refresh() },
+                listState = rememberLazyListState(),
+            )
+            SpacerL()
+        }
+        item {
+            SectionTitle(title = stringResource(id = R.string.popular_now))
+            SpacerS()
+            MoviesListHorizontalGrid(
+                items = popularMovies,
+                itemContent = {
+                MovieItem(movie = it, onClicked = { movie ->
+                    viewModel.showAdAndDoAction {
+                        navController.navigate(Routes.movieDetailsRoute(movie.id))
+                    }
+                })
+            },
+                onRetry = { viewModel.refresh() },
+                listState = rememberLazyListState(),
+            )
+            SpacerL()
+        }
+
+        item {
+            SectionTitle(title = stringResource(id = R.string.upcoming_movies))
+            SpacerS()
+            // A vertically scrolling grid inside a LazyColumn item would get unbounded height,
+            // which Compose rejects at runtime; the fixed 400.dp height bounds it, so the grid
+            // scrolls inside this box.
+            Box(
+                Modifier.height(400.dp),
+                contentAlignment = Alignment.TopStart
+            ) {
+                MoviesListGrid(
+                    items = upcomingMovies,
+                    itemContent = {
+                    MovieItem(movie = it, onClicked = { movie ->
+                        viewModel.showAdAndDoAction {
+                            navController.navigate(Routes.movieDetailsRoute(movie.id))
+                        }
+                    })
+                }, onRetry = { viewModel.refresh() }, gridState = rememberLazyGridState())
+            }
+        }
+    }
+}
