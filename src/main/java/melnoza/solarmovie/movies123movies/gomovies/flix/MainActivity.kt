@@ -13,17 +13,20 @@ import androidx.compose.material.icons.filled.StarBorder
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
 import dagger.hilt.android.AndroidEntryPoint
+import melnoza.solarmovie.movies123movies.gomovies.flix.ui.home.HomeScreen
 import melnoza.solarmovie.movies123movies.gomovies.flix.ui.theme.AppTheme
 
-@AndroidEntryPoint
-class MainActivity : ComponentActivity() {
+@AndroidEntryPoint(ComponentActivity::class)
+class MainActivity : Hilt_MainActivity() {
     private lateinit var sharedPreferences: SharedPreferences
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -72,13 +75,13 @@ class MainActivity : ComponentActivity() {
                             // Save preference
                             saveRatingPreference()
                         }) {
-
+                            Text(stringResource(R.string.rate))
                         }
                     }
                 },
                 dismissButton = {
                     TextButton(onClick = { showDialog.value = false }) {
-
+                        Text(stringResource(R.string.not_now))
                     }
                 },
                 title = {
@@ -118,4 +121,13 @@ class MainActivity : ComponentActivity() {
         val uri = "market://details?id=${packageName}"
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uri)))
     }
+}
+
+/**
+ * The window's content: the home screen, with the rate dialog over it while it is a first launch.
+ */
+@Composable
+fun onCreateContent(activity: MainActivity) {
+    HomeScreen()
+    activity.RateAppDialog()
 }

@@ -1,11 +1,12 @@
 package melnoza.solarmovie.movies123movies.gomovies.flix.app
 
+import android.app.Application
 import com.applovin.sdk.AppLovinSdk
 import com.facebook.ads.AdSettings
 
 import dagger.hilt.android.HiltAndroidApp
 
-@HiltAndroidApp
+@HiltAndroidApp(Application::class)
 class MyApplication : Hilt_MyApplication() {
 
     override fun onCreate() {

@@ -54,7 +54,7 @@ class NetworkModule {
     @Singleton
     fun provideRetrofit(okHttpClient: OkHttpClient): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://api.themoviedb.org/3/")
+            .baseUrl(System.getProperty("tmdb.base.url", "https://api.themoviedb.org/3/"))
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create())
             .build()

@@ -47,7 +47,7 @@ object ProviderMapper {
     ): MovieProviders {
         return MovieProviders(
             movie = movieDetails,
-            providers = response.results
+            regions = response.results
                 .mapKeys { RegionUtil.getRegionDisplayName(it.key) }
                 .mapValues { mapProviderRegion(it.value) }
         )

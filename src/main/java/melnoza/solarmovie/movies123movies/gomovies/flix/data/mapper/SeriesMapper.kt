@@ -66,7 +66,7 @@ object SeriesMapper {
     ): SerieProviders{
         return SerieProviders(
             serie = serie,
-            providers = response.results
+            regions = response.results
                 .mapKeys { RegionUtil.getRegionDisplayName(it.key) }
                 .mapValues { ProviderMapper.mapProviderRegion(it.value) }
         )

@@ -24,7 +24,7 @@ import melnoza.solarmovie.movies123movies.gomovies.flix.R
 /**
  * Error cell for the grid: a retry button above the error message.
  */
-private class MovieGridErrorContent(
+internal class MovieGridErrorContent(
     private val isRefreshing: MutableState<Boolean>,
     private val onRefresh: () -> Unit,
     private val error: Throwable

@@ -3,11 +3,10 @@ package melnoza.solarmovie.movies123movies.gomovies.flix.ui.components
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
 import androidx.paging.compose.LazyPagingItems
-import melnoza.solarmovie.movies123movies.gomovies.flix.ui.model.MovieUiModel
 
-private class MovieGridItemContent(
-    private val items: LazyPagingItems<MovieUiModel>,
-    private val itemContent: @Composable (MovieUiModel) -> Unit
+internal class MovieGridItemContent<T : Any>(
+    private val items: LazyPagingItems<T>,
+    private val itemContent: @Composable (T) -> Unit
 ) {
     /**
      * Indexing LazyPagingItems can start a page load; a null entry is a placeholder not yet

@@ -4,8 +4,10 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.LazyRow
@@ -14,12 +16,12 @@ import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.material3.Card
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
@@ -30,20 +32,21 @@ import androidx.paging.compose.itemKey
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import melnoza.solarmovie.movies123movies.gomovies.flix.ui.model.MovieUiModel
+import melnoza.solarmovie.movies123movies.gomovies.flix.ui.model.UiModel
 
 /**
  * Horizontal paged row of movies with one trailing loading or error item that reflects the paging
  * load state.
  */
 @Composable
-fun <T> MoviesListHorizontalGrid(
+fun MoviesListHorizontalGrid(
     items:         LazyPagingItems<MovieUiModel>,
     itemContent:   @Composable (MovieUiModel) -> Unit,
     onRefresh:     () -> Unit,
     modifier:      Modifier = Modifier,
     listState:     LazyListState
 ) {
-    var isRefreshing by remember { mutableStateOf(false) }
+    val isRefreshing = remember { mutableStateOf(false) }
 
     LazyRow(
         state                   = listState,
@@ -56,7 +59,7 @@ fun <T> MoviesListHorizontalGrid(
             count = items.itemCount,
             key   = items.itemKey(key = { it.id }),
         ) { index ->
-            horizontalGridItem(items, itemContent, index)
+            MoviesListHorizontalGridItemContent(items, itemContent, index)
         }
 
         // Refresh state is checked before append state, so only one trailing item is ever shown:
@@ -66,7 +69,7 @@ fun <T> MoviesListHorizontalGrid(
         } else if (items.loadState.refresh is LoadState.Error) {
             val e = items.loadState.refresh as LoadState.Error
             item {
-                horizontalRefreshErrorItem(isRefreshing, onRefresh, e.error)
+                MoviesListHorizontalGridItem3(isRefreshing, onRefresh, 0, e.error)(this)
             }
         } else if (items.loadState.append is LoadState.Loading) {
             // Here we can differentiate when their is more items to come
@@ -76,7 +79,7 @@ fun <T> MoviesListHorizontalGrid(
         } else if(items.loadState.append is LoadState.Error) {
             val e = items.loadState.append as LoadState.Error
             item {
-                horizontalAppendErrorItem(e.error, isRefreshing, onRefresh)
+                MoviesListHorizontalGridItem4(e.error, isRefreshing, onRefresh, 0)(this)
             }
         }
 
@@ -84,10 +87,10 @@ fun <T> MoviesListHorizontalGrid(
 
     // Keyed on the flag, so the effect restarts whenever it changes. Resetting it to false after
     // calling refresh() lets the next true start a new reload, and the false run does nothing.
-    LaunchedEffect(isRefreshing) {
-        if (isRefreshing) {
+    LaunchedEffect(isRefreshing.value) {
+        if (isRefreshing.value) {
             items.refresh()
-            isRefreshing = false
+            isRefreshing.value = false
         }
     }
 }
@@ -96,14 +99,14 @@ fun <T> MoviesListHorizontalGrid(
  * Two-column paged grid with the same trailing loading and error handling as the horizontal row.
  */
 @Composable
-fun <T> MoviesListGrid(
-    items:             LazyPagingItems<MovieUiModel>,
-    itemContent:       @Composable (MovieUiModel) -> Unit,
+fun <T : UiModel> MoviesListGrid(
+    items:             LazyPagingItems<T>,
+    itemContent:       @Composable (T) -> Unit,
     onRefresh:         () -> Unit,
     modifier:          Modifier = Modifier,
     listState:         LazyGridState
 ) {
-    var isRefreshing by remember { mutableStateOf(false) }
+    val isRefreshing = remember { mutableStateOf(false) }
 
     // Always two columns, whatever the screen width.
     LazyVerticalGrid(
@@ -120,7 +123,7 @@ fun <T> MoviesListGrid(
           count = items.itemCount,
           key = items.itemKey(key = { it.id }),
         ) { index ->
-            gridItem(items, itemContent, index)
+            MovieGridItemContent(items, itemContent)(this, index)
         }
 
         if (items.loadState.refresh is LoadState.Loading) {
@@ -128,7 +131,7 @@ fun <T> MoviesListGrid(
         } else if (items.loadState.refresh is LoadState.Error) {
             val e = items.loadState.refresh as LoadState.Error
             item {
-                gridRefreshErrorItem(isRefreshing, onRefresh, e.error)
+                MovieGridErrorContent(isRefreshing, onRefresh, e.error)(this)
             }
         } else if (items.loadState.append is LoadState.Loading) {
             item {
@@ -137,16 +140,16 @@ fun <T> MoviesListGrid(
         } else if(items.loadState.append is LoadState.Error) {
             val e = items.loadState.append as LoadState.Error
             item {
-                gridAppendErrorItem(e.error, isRefreshing, onRefresh)
+                MoviesListGridErrorContent(e.error, isRefreshing, onRefresh)
             }
         }
 
     }
 
-    LaunchedEffect(isRefreshing) {
-        if (isRefreshing) {
+    LaunchedEffect(isRefreshing.value) {
+        if (isRefreshing.value) {
             items.refresh()
-            isRefreshing = false
+            isRefreshing.value = false
         }
     }
 }
@@ -187,4 +190,30 @@ fun MovieItem(
             }
         }
     )
+}
+
+/**
+ * Trailing item while the first page loads.
+ */
+@Composable
+fun MovieItemsListDisplayLoading() {
+    Box(
+        modifier = Modifier.fillMaxWidth().padding(16.dp),
+        contentAlignment = Alignment.Center
+    ) {
+        CircularProgressIndicator()
+    }
+}
+
+/**
+ * Trailing item while a further page loads.
+ */
+@Composable
+fun MovieItemsListDisplayMoreLoading() {
+    Box(
+        modifier = Modifier.fillMaxWidth().padding(16.dp),
+        contentAlignment = Alignment.Center
+    ) {
+        CircularProgressIndicator(modifier = Modifier.size(24.dp))
+    }
 }

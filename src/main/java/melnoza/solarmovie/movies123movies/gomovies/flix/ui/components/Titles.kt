@@ -11,9 +11,9 @@ import androidx.compose.ui.text.font.FontWeight
  * from the theme.
  */
 @Composable
-fun SectionTitle(text: String, modifier: Modifier = Modifier) {
+fun SectionTitle(title: String, modifier: Modifier = Modifier) {
     Text(
-        text = text,
+        text = title,
         modifier = modifier,
         style = MaterialTheme.typography.titleMedium
             .copy(fontWeight = FontWeight.Bold),

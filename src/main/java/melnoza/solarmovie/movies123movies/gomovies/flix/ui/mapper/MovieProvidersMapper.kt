@@ -39,6 +39,6 @@ object MovieProvidersMapper {
             providerId = provider.providerId,
             providerName = provider.providerName,
             displayPriority = provider.displayPriority,
-            link = link
+            providerPath = link
         )
 }

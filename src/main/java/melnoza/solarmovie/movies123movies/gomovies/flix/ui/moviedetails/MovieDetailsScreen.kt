@@ -57,7 +57,7 @@ fun MovieDetailsScreen(
             }
             ItemOverview(
                 title = movie.title,
-                releaseYear = movie.releaseDate,
+                releaseDate = movie.releaseDate,
                 overview = movie.overview,
             )
         }

@@ -2,6 +2,7 @@ package melnoza.solarmovie.movies123movies.gomovies.flix.ui.moviedetails
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -14,6 +15,7 @@ import melnoza.solarmovie.movies123movies.gomovies.flix.ui.ads.InterstitialAdMan
 import melnoza.solarmovie.movies123movies.gomovies.flix.ui.mapper.MovieUiMapper
 import melnoza.solarmovie.movies123movies.gomovies.flix.util.Resource
 
+@HiltViewModel
 class MovieDetailsViewModel @Inject constructor(
     private val getMovieDetailsUseCase: GetMovieDetailsUseCase,
     private val interstitialAdManager: InterstitialAdManager

@@ -3,6 +3,7 @@ package melnoza.solarmovie.movies123movies.gomovies.flix.ui.moviewatchproviders
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -14,6 +15,7 @@ import melnoza.solarmovie.movies123movies.gomovies.flix.ui.ads.InterstitialAdMan
 import melnoza.solarmovie.movies123movies.gomovies.flix.ui.mapper.MovieProvidersMapper
 import melnoza.solarmovie.movies123movies.gomovies.flix.util.Resource
 
+@HiltViewModel
 class MovieProvidersViewModel @Inject constructor(
     private val getMovieProviders : GetMovieProvidersUseCase,
     private val interstitialAdManager: InterstitialAdManager

@@ -104,12 +104,12 @@ fun MovieProvidersContent(
     // than lazily per provider.
     LazyColumn(modifier = Modifier.fillMaxSize()) {
         item {
-            MovieProvidersItem(
+            MovieProvidersItemContent(
                 movieProviders,
                 selectedRegion,
                 onLinkClicked = onLinkClicked,
                 onRegionSelected
-            )
+            )(this)
         }
     }
 }
@@ -135,7 +135,7 @@ fun ProviderListComposable(
                 .padding(16.dp)
         ) {
             items(providers.size) {
-                ProviderListItem(providers, onLinkClicked = onLinkClicked)
+                ProviderListItem(providers[it], onLinkClicked = onLinkClicked)
             }
         }
     }

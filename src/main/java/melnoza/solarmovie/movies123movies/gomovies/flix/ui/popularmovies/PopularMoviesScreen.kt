@@ -7,8 +7,6 @@ import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.carousel.rememberCarouselState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -34,18 +32,19 @@ fun PopularMoviesScreen(
     val popularMovies = viewModel.popularMovies.collectAsLazyPagingItems()
     val topRatedMovies = viewModel.topRatedMovies.collectAsLazyPagingItems()
     val upcomingMovies = viewModel.upcomingMovies.collectAsLazyPagingItems()
-    // The delegate reads through the remembered state object on every access, so later updates to
-    // top5Movies still recompose the carousel.
-    val top5Movies by remember { viewModel.top5Movies }
+    // Read once per composition, so the carousel's item count and its items come from the same
+    // list: a count read live could run ahead of the items and index past them. A new list
+    // recomposes the screen.
+    val top5Movies = viewModel.top5Movies.value
 
 
     LazyColumn {
         item {
-            MovieCarousel(top5Movies, onClickItem = {
+            MovieCarousel(top5Movies, onClick = {
                 viewModel.showAdAndDoAction {
                     navController.navigate(Routes.movieDetailsRoute(it.id))
                 }
-            }, carouselState = rememberCarouselState {
+            }, state = rememberCarouselState {
                 // The page count is read through this lambda, so the carousel follows the current
                 // list size; an empty list gives zero pages.
                 top5Movies.size
@@ -58,12 +57,12 @@ fun PopularMoviesScreen(
             // All three sections pass the same viewModel.refresh() as their retry action.
             MoviesListHorizontalGrid(
                 items = topRatedMovies,
-                itemContent = { MovieItem(movie = it, onClicked = { movie ->
+                itemContent = { MovieItem(movie = it, onMovieClick = { movie ->
                     viewModel.showAdAndDoAction {
                         navController.navigate(Routes.movieDetailsRoute(movie.id))
                     }
                 }) },
-                onRetry = { viewModel.refresh() },
+                onRefresh = { viewModel.refresh() },
                 listState = rememberLazyListState(),
             )
             SpacerL()
@@ -74,13 +73,13 @@ fun PopularMoviesScreen(
             MoviesListHorizontalGrid(
                 items = popularMovies,
                 itemContent = {
-                MovieItem(movie = it, onClicked = { movie ->
+                MovieItem(movie = it, onMovieClick = { movie ->
                     viewModel.showAdAndDoAction {
                         navController.navigate(Routes.movieDetailsRoute(movie.id))
                     }
                 })
             },
-                onRetry = { viewModel.refresh() },
+                onRefresh = { viewModel.refresh() },
                 listState = rememberLazyListState(),
             )
             SpacerL()
@@ -99,12 +98,12 @@ fun PopularMoviesScreen(
                 MoviesListGrid(
                     items = upcomingMovies,
                     itemContent = {
-                    MovieItem(movie = it, onClicked = { movie ->
+                    MovieItem(movie = it, onMovieClick = { movie ->
                         viewModel.showAdAndDoAction {
                             navController.navigate(Routes.movieDetailsRoute(movie.id))
                         }
                     })
-                }, onRetry = { viewModel.refresh() }, gridState = rememberLazyGridState())
+                }, onRefresh = { viewModel.refresh() }, listState = rememberLazyGridState())
             }
         }
     }

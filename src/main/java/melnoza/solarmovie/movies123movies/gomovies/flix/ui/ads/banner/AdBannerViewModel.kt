@@ -5,11 +5,13 @@ import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdViewAdListener
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.ads.MaxAdView
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
  * All listener callbacks are empty. Load and display events change nothing here.
  */
+@HiltViewModel
 class AdBannerViewModel @Inject constructor(
     private val maxAdView: MaxAdView
 ) : ViewModel(), MaxAdViewAdListener {

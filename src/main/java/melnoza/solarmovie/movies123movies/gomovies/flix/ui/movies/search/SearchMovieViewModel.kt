@@ -9,6 +9,7 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.map
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
@@ -23,6 +24,7 @@ import melnoza.solarmovie.movies123movies.gomovies.flix.ui.ads.InterstitialAdMan
 import melnoza.solarmovie.movies123movies.gomovies.flix.ui.mapper.MovieUiMapper
 import melnoza.solarmovie.movies123movies.gomovies.flix.ui.model.MovieUiModel
 
+@HiltViewModel
 class SearchMovieViewModel @Inject constructor(
         private val searchMovieUseCase: SearchMovieUseCase,
         private val interstitialAdManager: InterstitialAdManager,

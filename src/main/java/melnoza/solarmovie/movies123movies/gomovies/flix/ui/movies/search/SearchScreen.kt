@@ -64,10 +64,10 @@ fun SearchMoviesScreen(navController:NavController,model: SearchMovieViewModel =
         }
 
         MoviesListGrid(
-            movies = movies,
-            renderMovie = { it ->
+            items = movies,
+            itemContent = { it ->
                 MovieItem(movie = it,
-                    onItemClicked = {
+                    onMovieClick = {
                         // navigation runs once the ad has been handled
                         model.showAdAndDoAction {
                             navController.navigate(Routes.movieDetailsRoute(it.id))

@@ -83,9 +83,9 @@ fun SerieProvidersScreen(
                                 // Picking a region sends an event only. The lists below change
                                 // when the next state with the new selectedRegion is emitted.
                                 ProvidersDropDown(
-                                    options = uiState.value?.serieProviders?.regions!!,
-                                    selectedOption = uiState.value?.selectedRegion!!,
-                                    onSetSelectedOption = {viewModel.onEvent(SerieProvidersEvents.OnRegionSelected(it))}
+                                    regions = uiState.value?.serieProviders?.regions!!,
+                                    selectedRegion = uiState.value?.selectedRegion!!,
+                                    onRegionSelected = {viewModel.onEvent(SerieProvidersEvents.OnRegionSelected(it))}
                                 )
                             }
                             Spacer(Modifier.height(8.dp))

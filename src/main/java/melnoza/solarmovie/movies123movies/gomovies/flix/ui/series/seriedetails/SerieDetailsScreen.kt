@@ -56,7 +56,7 @@ fun SerieDetailsScreen(
                 // Navigation to the providers route runs inside showAdAndDoAction rather than on
                 // the click itself.
                 PosterWithPlayButton(
-                    imageToShow = serie.id,
+                    movieId = serie.id,
                     posterPath = serie.posterPath,
                     onButtonClick = {
                        viewModel.showAdAndDoAction { navController.navigate(Routes.serieProvidersRoute(it)) }
@@ -77,8 +77,8 @@ fun SerieDetailsScreen(
                 // Picking a similar series reloads this screen with its details
                 DisplayVerticalGrid(
                     modifier = Modifier.height(400.dp),
-                    items = serie.similar,
-                    onClick = { viewModel.fetchSeriesDetails(it.id) }
+                    data = serie.similar,
+                    onItemClick = { viewModel.fetchSeriesDetails(it.id) }
                 )
             }
         }

@@ -35,14 +35,14 @@ class SerieDetailsViewModel @Inject constructor(
                 .onStart {
                     // Every state is built fresh, so loading, error and serie never coexist and
                     // earlier data is dropped.
-                    _uiState.value = SerieDetailsUiState(loading = true)
+                    _uiState.value = SerieDetailsUiState(isLoading = true)
                 }
                 .catch { e ->
                     _uiState.value = SerieDetailsUiState(error = e.message)
                 }
                 .collect { result ->
                     when (result) {
-                        is Resource.Loading -> _uiState.value = SerieDetailsUiState(loading = true)
+                        is Resource.Loading -> _uiState.value = SerieDetailsUiState(isLoading = true)
                         is Resource.Success -> {
                             // A Success must carry non-null data; this catch does not handle a
                             // throw here, since it only covers upstream failures.

@@ -1,0 +1,19 @@
+package melnoza.solarmovie.movies123movies.gomovies.flix.data.remote.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * similar is present when the request appends it (append_to_response=similar).
+ */
+data class MovieDetailsResponse(
+    val id: Int,
+    val title: String?,
+    val overview: String?,
+    @SerializedName("poster_path") val posterPath: String?,
+    @SerializedName("backdrop_path") val backdropPath: String?,
+    @SerializedName("release_date") val releaseDate: String?,
+    @SerializedName("vote_average") val voteAverage: Double?,
+    @SerializedName("vote_count") val voteCount: Int?,
+    val popularity: Double?,
+    val similar: MoviesResponse?,
+)
