@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -35,6 +37,8 @@ fun MovieDetailsScreen(
         model.fetchMovieDetails(movieId)
     }
 
+    // A failed load shows its error instead of the movie.
+    state.error?.let { Text(text = it, color = MaterialTheme.colorScheme.error) }
     // Nothing is shown until the movie has been loaded
     val movie = state.movie ?: return
 

@@ -71,7 +71,10 @@ class PopularMoviesViewModel @Inject constructor(
         // refresh() starts a second load while one is pending, whichever finishes last sets the
         // list.
         viewModelScope.launch {
-            val movies = getTop5MoviesUseCase.execute().map { MovieUiMapper.mapToUiModel(it) }
+            // A failed load keeps the current list: the lists below show the failure and their
+            // Retry calls refresh(), which loads the top 5 again.
+            val movies = runCatching { getTop5MoviesUseCase.execute() }.getOrElse { return@launch }
+                .map { MovieUiMapper.mapToUiModel(it) }
             movies.forEach {
                 Log.d("TOP5RATED","${it}")
             }
