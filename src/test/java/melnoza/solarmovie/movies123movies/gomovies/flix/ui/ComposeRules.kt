@@ -1,5 +1,6 @@
 package melnoza.solarmovie.movies123movies.gomovies.flix.ui
 
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.ComposeTestRule
@@ -16,9 +17,22 @@ fun ComposeTestRule.waitUntilExists(text: String, substring: Boolean = false) =
 fun ComposeTestRule.clickCardBelow(title: String) {
     val titleBottom = onNodeWithText(title).fetchSemanticsNode().boundsInRoot.bottom
     waitUntil(20_000) { cardsBelow(titleBottom).isNotEmpty() }
-    val card = cardsBelow(titleBottom).minBy { it.boundsInRoot.left }
-    onNode(SemanticsMatcher("node ${card.id}") { it.id == card.id }).performClick()
+    click(cardsBelow(titleBottom).minBy { it.boundsInRoot.left })
 }
+
+/**
+ * Taps the highest of the nodes with this text, e.g. a tab rather than the bottom bar's item.
+ */
+fun ComposeTestRule.clickTopmost(text: String) =
+    click(onAllNodesWithText(text).fetchSemanticsNodes().minBy { it.boundsInRoot.top })
+
+/**
+ * The poster cards on screen, tallest of the tappable nodes.
+ */
+fun ComposeTestRule.cards() = onAllNodes(hasClickAction()).fetchSemanticsNodes().filter { it.boundsInRoot.height > 200 }
+
+fun ComposeTestRule.click(node: SemanticsNode) =
+    onNode(SemanticsMatcher("node ${node.id}") { it.id == node.id }).performClick()
 
 private fun ComposeTestRule.cardsBelow(y: Float) =
     onAllNodes(hasClickAction()).fetchSemanticsNodes()
