@@ -14,6 +14,7 @@ import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material3.Card
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
@@ -86,12 +87,14 @@ fun DisplayVerticalGrid(
     ) {
         items(count = data.size, key = { data[it].id }) { index ->
             val item = data[index]
-            AsyncImage(
-                model = item.posterPath,
-                contentDescription = null,
-                modifier = Modifier.height(180.dp).clickable { onItemClick(item) },
-                contentScale = ContentScale.Crop
-            )
+            Card(modifier = Modifier.height(180.dp).clickable { onItemClick(item) }) {
+                AsyncImage(
+                    model = item.posterPath,
+                    contentDescription = null,
+                    modifier = Modifier.fillMaxSize(),
+                    contentScale = ContentScale.Crop
+                )
+            }
         }
     }
 }
