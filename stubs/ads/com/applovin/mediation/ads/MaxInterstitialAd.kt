@@ -1,5 +1,5 @@
 // Stand-in for the AppLovin MAX SDK, which is not served to this build: an interstitial that never
-// has an ad ready. Loading fetches nothing and tells the listener nothing, so no callback runs twice.
+// has an ad ready. Loading fetches nothing and tells the listener nothing.
 package com.applovin.mediation.ads
 
 import android.content.Context

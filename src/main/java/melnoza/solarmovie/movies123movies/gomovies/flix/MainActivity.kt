@@ -1,5 +1,6 @@
 package melnoza.solarmovie.movies123movies.gomovies.flix
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.SharedPreferences
 import android.net.Uri
@@ -119,7 +120,11 @@ class MainActivity : Hilt_MainActivity() {
 
     private fun rateApp() {
         val uri = "market://details?id=${packageName}"
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uri)))
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uri)))
+        } catch (e: ActivityNotFoundException) {
+            // No store app to open the link: the dialog just closes.
+        }
     }
 }
 

@@ -1,5 +1,6 @@
 package melnoza.solarmovie.movies123movies.gomovies.flix
 
+import android.app.Application
 import android.content.Context
 import android.content.Intent
 import androidx.compose.ui.test.hasAnyAncestor
@@ -55,6 +56,16 @@ class RateAppDialogTest {
         ActivityScenario.launch(MainActivity::class.java)
         rule.waitUntilExists("Movies")
         rule.onNodeWithText("Not now").assertDoesNotExist()
+    }
+
+    @Test
+    fun fourStarsWithNoStoreAppKeepTheAppUp() {
+        launchWithDialog()
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).checkActivities(true)
+        tapStar(4)
+        rule.onNodeWithText("Rate").performClick()
+        assertFalse(prefs.getBoolean("first_launch", true))
+        rule.onNodeWithText("Movies").assertExists()
     }
 
     @Test

@@ -48,6 +48,9 @@ class MovieDetailsTest {
             val intent = shadowOf(it).nextStartedActivity
             assertEquals(Intent.ACTION_VIEW, intent.action)
             assertEquals("https://watch.example/movie/101/GB", intent.dataString)
+            it.onBackPressedDispatcher.onBackPressed()
         }
+        rule.waitForIdle()
+        rule.waitUntilExists("Starlit Harbor Tango")
     }
 }

@@ -26,7 +26,7 @@ class SeriesTest {
 
     @Test
     fun popularSeriesThenDetailsThenProvidersOfTheChosenRegion() {
-        ActivityScenario.launch(MainActivity::class.java)
+        val scenario = ActivityScenario.launch(MainActivity::class.java)
         rule.onNodeWithText("Series").performClick()
         rule.waitUntil(20_000) {
             rule.onAllNodes(hasContentDescriptionExactly("Northwind Precinct")).fetchSemanticsNodes().isNotEmpty()
@@ -44,5 +44,9 @@ class SeriesTest {
         rule.onNodeWithText("Canada").performClick()
         rule.waitUntilExists("Northern Screens")
         rule.waitUntil { rule.onAllNodesWithText("Streamly").fetchSemanticsNodes().isEmpty() }
+
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        rule.waitForIdle()
+        rule.waitUntilExists("Small Hours Harbor")
     }
 }

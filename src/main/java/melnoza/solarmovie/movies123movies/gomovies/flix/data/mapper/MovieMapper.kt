@@ -11,14 +11,13 @@ object MovieMapper {
      * is always empty.
      */
     fun mapToDomain(movie: MovieResponse): MovieEntity {
-        // posterPath gets the w500 image base, but backdropPath is kept as returned, or "N/A" when
-        // absent.
+        // Both image paths get the w500 image base; a missing backdropPath becomes "N/A".
         return MovieEntity(
             id = movie.id,
             title = movie.title ?: "N/A",
             overview = movie.overview ?: "N/A",
             posterPath = "https://image.tmdb.org/t/p/w500" + movie.posterPath,
-            backdropPath = movie.backdropPath ?: "N/A",
+            backdropPath = movie.backdropPath?.let { "https://image.tmdb.org/t/p/w500$it" } ?: "N/A",
             releaseDate = movie.releaseDate ?: "N/A",
             voteAverage = movie.voteAverage ?: 0.0,
             voteCount = movie.voteCount ?: 0,

@@ -22,12 +22,12 @@ class InterstitialAdManager @Inject constructor(
     }
 
     /**
-     * If no ad is ready, a reload starts and the callback runs at once. Otherwise it runs when the
-     * ad is hidden or fails to display.
+     * If no ad is ready, a reload starts and the callback runs at once. Otherwise it is kept until
+     * the ad is hidden or fails to display, and runs once then.
      */
     fun showAd(onAdClosed: (()->Unit)){
-        this.onAdClosed = onAdClosed
         if(maxInterstitialAd.isReady){
+            this.onAdClosed = onAdClosed
             maxInterstitialAd.showAd()
         }else{
             maxInterstitialAd.loadAd()
@@ -40,17 +40,18 @@ class InterstitialAdManager @Inject constructor(
     override fun onAdHidden(ad: MaxAd) {
         // Reload before the callback so a later showAd has a chance to find an ad ready.
         maxInterstitialAd.loadAd()
-        onAdClosed?.invoke()
+        onAdClosed?.also { onAdClosed = null }?.invoke()
     }
     override fun onAdClicked(ad: MaxAd) {}
     /**
-     * Also runs the last stored callback when a background reload fails.
+     * Runs a callback still kept for a shown ad. One that has run is no longer kept, so it never
+     * runs twice.
      */
     override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
-        onAdClosed?.invoke()
+        onAdClosed?.also { onAdClosed = null }?.invoke()
     }
     override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
-        onAdClosed?.invoke()
+        onAdClosed?.also { onAdClosed = null }?.invoke()
     }
 
 }

@@ -49,6 +49,7 @@ fun MoviesListHorizontalGrid(
     val isRefreshing = remember { mutableStateOf(false) }
 
     LazyRow(
+        modifier                = modifier,
         state                   = listState,
         contentPadding          = PaddingValues(0.dp),
         reverseLayout           = false,
@@ -163,7 +164,7 @@ fun MovieItem(
 
     // Fixed 200 by 300 dp card; the whole card handles clicks for this movie.
     Card(
-        modifier = Modifier
+        modifier = modifier
             .height(300.dp)
             .width(200.dp)
             .padding(

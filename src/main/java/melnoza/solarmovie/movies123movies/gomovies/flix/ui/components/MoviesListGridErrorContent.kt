@@ -19,8 +19,8 @@ import androidx.compose.ui.unit.dp
 import melnoza.solarmovie.movies123movies.gomovies.flix.R
 
 /**
- * Error cell for a lazy grid. It emits two sibling Columns in the item scope: a small error line,
- * then a Retry button above a larger copy of the message.
+ * Error cell for a lazy grid: two Columns stacked in one, a small error line, then a Retry button
+ * above a larger copy of the message.
  */
 @Composable
 internal fun LazyGridItemScope.MoviesListGridErrorContent(
@@ -28,54 +28,56 @@ internal fun LazyGridItemScope.MoviesListGridErrorContent(
     isRefreshing: MutableState<Boolean>,
     onRefresh: () -> Unit,
 ) {
-    Column(
-        modifier = Modifier.fillMaxWidth()
-            .padding(16.dp),
-        horizontalAlignment = Alignment.CenterHorizontally,
-    ) {
-        // When the throwable has no localized message, the unknown-error string is used, so the
-        // format argument is never null.
-        Text(
-            text = stringResource(
-                R.string.error_message,
-                error.localizedMessage
-                    ?: stringResource(R.string.unknown_error)
-            ),
-            style = MaterialTheme.typography.bodySmall,
-            color = MaterialTheme.colorScheme.error,
-        )
-    }
-    Column(
-        modifier = Modifier.fillMaxWidth()
-            .padding(16.dp),
-        horizontalAlignment = Alignment.CenterHorizontally,
-    ) {
-        // The click lambda is remembered with isRefreshing and onRefresh as keys, so it is rebuilt
-        // only when one of them changes.
-        Button(
-            // Marks the list as refreshing before asking for a reload.
-            onClick = remember(isRefreshing, onRefresh) {
-                {
-                    // Set before onRefresh so the refreshing flag is already true while the reload
-                    // is requested.
-                    isRefreshing.value = true
-                    onRefresh()
-                }
-            },
+    Column {
+        Column(
+            modifier = Modifier.fillMaxWidth()
+                .padding(16.dp),
+            horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            Text(text = "Retry")
+            // When the throwable has no localized message, the unknown-error string is used, so the
+            // format argument is never null.
+            Text(
+                text = stringResource(
+                    R.string.error_message,
+                    error.localizedMessage
+                        ?: stringResource(R.string.unknown_error)
+                ),
+                style = MaterialTheme.typography.bodySmall,
+                color = MaterialTheme.colorScheme.error,
+            )
         }
-        Spacer(
-            modifier = Modifier.height(8.dp),
-        )
-        Text(
-            text = stringResource(
-                R.string.error_message,
-                error.localizedMessage
-                    ?: stringResource(R.string.unknown_error)
-            ),
-            style = MaterialTheme.typography.bodyMedium,
-            color = MaterialTheme.colorScheme.error,
-        )
+        Column(
+            modifier = Modifier.fillMaxWidth()
+                .padding(16.dp),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            // The click lambda is remembered with isRefreshing and onRefresh as keys, so it is rebuilt
+            // only when one of them changes.
+            Button(
+                // Marks the list as refreshing before asking for a reload.
+                onClick = remember(isRefreshing, onRefresh) {
+                    {
+                        // Set before onRefresh so the refreshing flag is already true while the reload
+                        // is requested.
+                        isRefreshing.value = true
+                        onRefresh()
+                    }
+                },
+            ) {
+                Text(text = "Retry")
+            }
+            Spacer(
+                modifier = Modifier.height(8.dp),
+            )
+            Text(
+                text = stringResource(
+                    R.string.error_message,
+                    error.localizedMessage
+                        ?: stringResource(R.string.unknown_error)
+                ),
+                style = MaterialTheme.typography.bodyMedium,
+                color = MaterialTheme.colorScheme.error,
+            )
+        }
     }
 }

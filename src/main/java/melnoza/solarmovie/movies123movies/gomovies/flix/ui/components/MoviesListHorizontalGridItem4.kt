@@ -30,48 +30,49 @@ internal class MoviesListHorizontalGridItem4(
 ) {
     @Composable
     operator fun invoke(item: LazyItemScope) {
-        // invoke emits two Columns with no shared parent, so the enclosing item layout decides how
-        // they are placed against each other.
-        Column(
-            modifier = Modifier.fillMaxWidth().padding(16.dp),
-            verticalArrangement = Arrangement.Top,
-            horizontalAlignment = Alignment.CenterHorizontally
-        ) {
-            // The same message as the lower Column, in the smaller bodySmall style.
-            Text(
-                text = stringResource(
-                    id = R.string.error_message,
-                    error.localizedMessage
-                        ?: stringResource(id = R.string.unknown_error)
-                ),
-                color = MaterialTheme.colorScheme.error,
-                style = MaterialTheme.typography.bodySmall
-            )
-        }
-        Column(
-            modifier = Modifier.fillMaxWidth().padding(16.dp),
-            verticalArrangement = Arrangement.Top,
-            horizontalAlignment = Alignment.CenterHorizontally
-        ) {
-            Button(
-                onClick = onClick@{
-                    // Set before onRefresh runs, so the callback already sees true. Nothing here
-                    // resets it to false.
-                    isRefreshing.value = true
-                    onRefresh()
-                },
-                content = { Text(text = stringResource(id = R.string.retry)) }
-            )
-            Spacer(modifier = Modifier.height(8.dp))
-            Text(
-                text = stringResource(
-                    id = R.string.error_message,
-                    error.localizedMessage
-                        ?: stringResource(id = R.string.unknown_error)
-                ),
-                color = MaterialTheme.colorScheme.error,
-                style = MaterialTheme.typography.bodyMedium
-            )
+        // The two Columns stack in one: a lazy item would draw its root nodes over each other.
+        Column {
+            Column(
+                modifier = Modifier.fillMaxWidth().padding(16.dp),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+                // The same message as the lower Column, in the smaller bodySmall style.
+                Text(
+                    text = stringResource(
+                        id = R.string.error_message,
+                        error.localizedMessage
+                            ?: stringResource(id = R.string.unknown_error)
+                    ),
+                    color = MaterialTheme.colorScheme.error,
+                    style = MaterialTheme.typography.bodySmall
+                )
+            }
+            Column(
+                modifier = Modifier.fillMaxWidth().padding(16.dp),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+                Button(
+                    onClick = onClick@{
+                        // Set before onRefresh runs, so the callback already sees true. Nothing here
+                        // resets it to false.
+                        isRefreshing.value = true
+                        onRefresh()
+                    },
+                    content = { Text(text = stringResource(id = R.string.retry)) }
+                )
+                Spacer(modifier = Modifier.height(8.dp))
+                Text(
+                    text = stringResource(
+                        id = R.string.error_message,
+                        error.localizedMessage
+                            ?: stringResource(id = R.string.unknown_error)
+                    ),
+                    color = MaterialTheme.colorScheme.error,
+                    style = MaterialTheme.typography.bodyMedium
+                )
+            }
         }
     }
 }

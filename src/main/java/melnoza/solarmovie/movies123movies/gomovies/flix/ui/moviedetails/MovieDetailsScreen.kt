@@ -9,6 +9,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -31,10 +34,11 @@ fun MovieDetailsScreen(
 ) {
     val state by model.uiState.collectAsStateWithLifecycle()
 
-    // Keyed on the route's movieId, so this only reruns when the argument changes. Picking a
-    // similar title reloads through the grid's click handler without restarting this effect.
-    LaunchedEffect(movieId) {
-        model.fetchMovieDetails(movieId)
+    // The movie shown, saved with the screen: picking a similar title changes it, and a rebuilt
+    // composition (rotation, back from the providers) fetches it again, not the route's movieId.
+    var shownId by rememberSaveable { mutableIntStateOf(movieId) }
+    LaunchedEffect(shownId) {
+        model.fetchMovieDetails(shownId)
     }
 
     // A failed load shows its error instead of the movie.
@@ -76,7 +80,7 @@ fun MovieDetailsScreen(
             DisplayVerticalGrid(
                 data = movie.similar,
                 modifier = Modifier.height(400.dp),
-                onItemClick = { model.fetchMovieDetails(it.id) }
+                onItemClick = { shownId = it.id }
             )
         }
     }

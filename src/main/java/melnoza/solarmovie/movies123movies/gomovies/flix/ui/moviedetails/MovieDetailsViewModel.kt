@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -23,11 +24,13 @@ class MovieDetailsViewModel @Inject constructor(
     
     private val _uiState = MutableStateFlow(MovieDetailsUiState())
     val uiState: StateFlow<MovieDetailsUiState> = _uiState.asStateFlow()
+    private var fetchJob: Job? = null
     
     fun fetchMovieDetails(movieId: Int) {
-        // Each call starts a separate collection in viewModelScope, and earlier ones keep running
-        // until the ViewModel is cleared.
-        viewModelScope.launch {
+        // Each call cancels the collection before it, so a late answer for an earlier movie can't
+        // replace the one asked for last.
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch {
             getMovieDetailsUseCase.execute(movieId)
                 .onStart {
                     // Every state is built from scratch, so loading drops any earlier movie or

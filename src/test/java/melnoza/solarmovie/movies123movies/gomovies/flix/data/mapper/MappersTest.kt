@@ -24,11 +24,12 @@ class MappersTest {
         MovieDetailsResponse(7, "T", "O", "/p.jpg", "/b.jpg", "2024-01-01", 7.5, 10, 2.0, similar)
 
     @Test
-    fun movieListEntryFillsGapsAndPrefixesThePoster() {
+    fun movieListEntryFillsGapsAndPrefixesBothImages() {
         assertEquals(
             MovieEntity(7, "N/A", "N/A", "$base/p.jpg", "N/A", "N/A", 0.0, 0, 0.0, emptyList()),
             MovieMapper.mapToDomain(MovieResponse(7, null, null, "/p.jpg", null, null, null, null, null)),
         )
+        assertEquals("$base/b.jpg", MovieMapper.mapToDomain(MovieResponse(7, null, null, "/p.jpg", "/b.jpg", null, null, null, null)).backdropPath)
     }
 
     @Test

@@ -23,14 +23,12 @@ class InterstitialAdManagerTest {
     }
 
     @Test
-    fun hiddenOrFailedAdRunsTheLastStoredCallback() {
-        manager.onAdHidden(object : MaxAd {})
-        assertEquals(emptyList<String>(), calls)
-
+    fun aCallbackThatRanIsNotRepeatedByAFailedReloadOrALaterClose() {
         manager.showAd { calls += "first" }
+        manager.onAdLoadFailed("id", object : MaxError {})
         manager.showAd { calls += "second" }
         manager.onAdHidden(object : MaxAd {})
         manager.onAdDisplayFailed(object : MaxAd {}, object : MaxError {})
-        assertEquals(listOf("first", "second", "second", "second"), calls)
+        assertEquals(listOf("first", "second"), calls)
     }
 }

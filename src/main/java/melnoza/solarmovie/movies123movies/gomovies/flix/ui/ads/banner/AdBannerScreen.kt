@@ -1,5 +1,6 @@
 package melnoza.solarmovie.movies123movies.gomovies.flix.ui.ads.banner
 
+import android.view.ViewGroup
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -22,9 +23,10 @@ fun AdBanner(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // The factory returns the view model's single MaxAdView, so recomposition reuses the same
-        // view instead of creating a new one.
+        // view instead of creating a new one. The view is shared app-wide, so it first leaves the
+        // parent that an earlier composition or window gave it.
         AndroidView(
-            factory = { adView },
+            factory = { adView.apply { (parent as? ViewGroup)?.removeView(this) } },
             modifier = Modifier.fillMaxSize(),
         )
     }

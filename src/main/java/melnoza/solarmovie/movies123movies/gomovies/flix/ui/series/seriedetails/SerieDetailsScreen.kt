@@ -10,6 +10,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -32,9 +35,10 @@ fun SerieDetailsScreen(
 ) {
     val state by viewModel.uiState.collectAsStateWithLifecycle()
 
-    // Keyed on serieId, so recomposition does not refetch. Picking a similar series calls the
-    // fetch directly and leaves serieId unchanged.
-    LaunchedEffect(serieId) { viewModel.fetchSeriesDetails(serieId) }
+    // The serie shown, saved with the screen: picking a similar series changes it, and a rebuilt
+    // composition (rotation, back from the providers) fetches it again rather than serieId.
+    var shownId by rememberSaveable { mutableIntStateOf(serieId) }
+    LaunchedEffect(shownId) { viewModel.fetchSeriesDetails(shownId) }
 
     // These three checks are independent rather than if/else, so the spinner, error text and
     // details can appear together.
@@ -78,7 +82,7 @@ fun SerieDetailsScreen(
                 DisplayVerticalGrid(
                     modifier = Modifier.height(400.dp),
                     data = serie.similar,
-                    onItemClick = { viewModel.fetchSeriesDetails(it.id) }
+                    onItemClick = { shownId = it.id }
                 )
             }
         }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -24,12 +25,13 @@ class SerieDetailsViewModel @Inject constructor(
     private val _uiState: MutableStateFlow<SerieDetailsUiState> =
         MutableStateFlow(SerieDetailsUiState())
     val uiState: StateFlow<SerieDetailsUiState> = _uiState.asStateFlow()
+    private var fetchJob: Job? = null
     /**
-     * Each call launches a separate collection and earlier ones keep running, so the state shows
-     * whichever emission arrives last.
+     * Each call cancels the collection before it, so the state shows the serie asked for last.
      */
     fun fetchSeriesDetails(serieid: Int) {
-        viewModelScope.launch {
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch {
             Log.d("SERIEDETAILS","calling fetch serie details $serieid")
             getSerieDetailsUseCase.execute(serieid)
                 .onStart {
