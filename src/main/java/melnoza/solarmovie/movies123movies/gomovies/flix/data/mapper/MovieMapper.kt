@@ -3,6 +3,7 @@ package melnoza.solarmovie.movies123movies.gomovies.flix.data.mapper
 import melnoza.solarmovie.movies123movies.gomovies.flix.data.remote.model.MovieDetailsResponse
 import melnoza.solarmovie.movies123movies.gomovies.flix.data.remote.model.MovieResponse
 import melnoza.solarmovie.movies123movies.gomovies.flix.domain.model.MovieEntity
+import melnoza.solarmovie.movies123movies.gomovies.flix.util.Constants
 
 object MovieMapper {
 
@@ -17,7 +18,7 @@ object MovieMapper {
             title = movie.title ?: "N/A",
             overview = movie.overview ?: "N/A",
             posterPath = "https://image.tmdb.org/t/p/w500" + movie.posterPath,
-            backdropPath = movie.backdropPath?.let { "https://image.tmdb.org/t/p/w500$it" } ?: "N/A",
+            backdropPath = movie.backdropPath?.let { Constants.IMAGE_BASE_URL + it } ?: "N/A",
             releaseDate = movie.releaseDate ?: "N/A",
             voteAverage = movie.voteAverage ?: 0.0,
             voteCount = movie.voteCount ?: 0,
