@@ -38,7 +38,7 @@ class MainActivity : Hilt_MainActivity() {
 
         setContent {
             AppTheme {
-                onCreateContent(this)
+                MainContent(this)
             }
         }
     }
@@ -132,7 +132,7 @@ class MainActivity : Hilt_MainActivity() {
  * The window's content: the home screen, with the rate dialog over it while it is a first launch.
  */
 @Composable
-fun onCreateContent(activity: MainActivity) {
+fun MainContent(activity: MainActivity) {
     HomeScreen()
     activity.RateAppDialog()
 }

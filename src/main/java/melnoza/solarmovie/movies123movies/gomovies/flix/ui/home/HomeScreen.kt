@@ -20,9 +20,6 @@ import androidx.navigation.compose.rememberNavController
 import melnoza.solarmovie.movies123movies.gomovies.flix.ui.navigation.BottomNavItem
 import melnoza.solarmovie.movies123movies.gomovies.flix.ui.navigation.Routes
 
-// Named Home.kt: the Compose compiler would give a HomeScreen.kt's lambdas the JVM name of the
-// checked-in ComposableSingletons$HomeScreenKt, whose lambdas this screen shows.
-
 /**
  * The banner and the bottom bar around the three tabs, each tab running its own navigator.
  */
@@ -32,7 +29,7 @@ fun HomeScreen() {
     Scaffold(
         bottomBar = {
             Column {
-                `ComposableSingletons$HomeScreenKt`.`lambda-1`()
+                HomeScreenParts.banner()
                 BottomBar(navController)
             }
         }
@@ -42,9 +39,9 @@ fun HomeScreen() {
             startDestination = Routes.MOVIES_HOME_SCREEN,
             modifier = Modifier.padding(padding)
         ) {
-            composable(Routes.MOVIES_HOME_SCREEN, content = `ComposableSingletons$HomeScreenKt`.`lambda-2`)
-            composable(Routes.SERIES_HOME_SCREEN, content = `ComposableSingletons$HomeScreenKt`.`lambda-3`)
-            composable(Routes.SEARCH_HOME_SCREEN, content = `ComposableSingletons$HomeScreenKt`.`lambda-4`)
+            composable(Routes.MOVIES_HOME_SCREEN, content = HomeScreenParts.moviesTab)
+            composable(Routes.SERIES_HOME_SCREEN, content = HomeScreenParts.seriesTab)
+            composable(Routes.SEARCH_HOME_SCREEN, content = HomeScreenParts.searchTab)
         }
     }
 }

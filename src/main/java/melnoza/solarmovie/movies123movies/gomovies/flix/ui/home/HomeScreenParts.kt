@@ -15,13 +15,13 @@ import melnoza.solarmovie.movies123movies.gomovies.flix.ui.navigation.SeriesNavi
 import melnoza.solarmovie.movies123movies.gomovies.flix.ui.navigation.SearchNavigator
 
 // Shared composable lambdas of the home screen: the ad banner and the content of each navigation destination.
-object `ComposableSingletons$HomeScreenKt` {
+object HomeScreenParts {
 
     /**
      * The 12 dp padding comes after the 75 dp height, so it sits inside that height: the ad gets
      * 75 - 2*12 = 51 dp.
      */
-    internal var `lambda-1`: @Composable () -> Unit = {
+    internal val banner: @Composable () -> Unit = {
         AdBanner(Modifier.height(75.dp).fillMaxWidth().padding(12.dp))
     }
 
@@ -29,15 +29,15 @@ object `ComposableSingletons$HomeScreenKt` {
      * The back stack entry is ignored here and in the two lambdas below. Each destination reads no
      * route arguments and only hosts its own navigator.
      */
-    internal var `lambda-2`: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+    internal val moviesTab: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
         MoviesNavigator()
     }
 
-    internal var `lambda-3`: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+    internal val seriesTab: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
         SeriesNavigator()
     }
 
-    internal var `lambda-4`: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+    internal val searchTab: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
         SearchNavigator()
     }
 }
