@@ -1,12 +1,11 @@
 package melnoza.solarmovie.movies123movies.gomovies.flix.ui.components
 
-import kotlin.jvm.functions.Function1
 import melnoza.solarmovie.movies123movies.gomovies.flix.ui.model.MovieUiModel
 
 /**
  * Maps a movie to its id, returned typed as Any.
  */
-internal object MovieIdSelector : Function1<MovieUiModel, Any> {
+internal object MovieIdSelector : (MovieUiModel) -> Any {
     override fun invoke(item: MovieUiModel): Any {
         return item.id
     }

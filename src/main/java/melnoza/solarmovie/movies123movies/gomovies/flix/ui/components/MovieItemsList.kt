@@ -70,7 +70,7 @@ fun MoviesListHorizontalGrid(
         } else if (items.loadState.refresh is LoadState.Error) {
             val e = items.loadState.refresh as LoadState.Error
             item {
-                MoviesListHorizontalGridItem3(isRefreshing, onRefresh, 0, e.error)(this)
+                MoviesListHorizontalGridErrorItem(isRefreshing, onRefresh, e.error)(this)
             }
         } else if (items.loadState.append is LoadState.Loading) {
             // Here we can differentiate when their is more items to come
@@ -80,7 +80,7 @@ fun MoviesListHorizontalGrid(
         } else if(items.loadState.append is LoadState.Error) {
             val e = items.loadState.append as LoadState.Error
             item {
-                MoviesListHorizontalGridItem4(e.error, isRefreshing, onRefresh, 0)(this)
+                MoviesListHorizontalGridAppendErrorItem(e.error, isRefreshing, onRefresh)(this)
             }
         }
 

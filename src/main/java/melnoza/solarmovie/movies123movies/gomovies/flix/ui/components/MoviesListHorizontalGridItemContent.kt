@@ -16,7 +16,7 @@ internal fun LazyItemScope.MoviesListHorizontalGridItemContent(
     index: Int,
 ) {
     // Placeholders that are not loaded yet are skipped.
-    items.get(index)?.let { movie ->
+    items[index]?.let { movie ->
         itemContent(movie)
     }
 }

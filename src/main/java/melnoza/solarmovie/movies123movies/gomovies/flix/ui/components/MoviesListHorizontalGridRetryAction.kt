@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 internal class MoviesListHorizontalGridRetryAction(
     private val onRefresh: () -> Unit,
     private val isRefreshing: MutableState<Boolean>,
-) : Function0<Unit> {
+) : () -> Unit {
     /**
      * Same order as the grid's Retry button: the flag is set before onRefresh.
      */

@@ -19,14 +19,13 @@ import androidx.compose.ui.unit.dp
 import melnoza.solarmovie.movies123movies.gomovies.flix.R
 
 /**
- * Same values as MoviesListHorizontalGridItem3 in a different order; positional callers must
+ * Same values as MoviesListHorizontalGridErrorItem in a different order; positional callers must
  * follow this order.
  */
-internal class MoviesListHorizontalGridItem4(
+internal class MoviesListHorizontalGridAppendErrorItem(
     private val error: Throwable,
     private val isRefreshing: MutableState<Boolean>,
     private val onRefresh: () -> Unit,
-    private val dirty: Int,
 ) {
     @Composable
     operator fun invoke(item: LazyItemScope) {
@@ -54,7 +53,7 @@ internal class MoviesListHorizontalGridItem4(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Button(
-                    onClick = onClick@{
+                    onClick = {
                         // Set before onRefresh runs, so the callback already sees true. Nothing here
                         // resets it to false.
                         isRefreshing.value = true

@@ -22,10 +22,9 @@ import melnoza.solarmovie.movies123movies.gomovies.flix.R
  * Error row for a lazy list: a retry button above the error text. The error is fixed when the
  * instance is built, so showing a different error needs a new instance.
  */
-internal class MoviesListHorizontalGridItem3(
+internal class MoviesListHorizontalGridErrorItem(
     private val isRefreshing: MutableState<Boolean>,
     private val onRefresh: () -> Unit,
-    private val dirty: Int,
     private val error: Throwable,
 ) {
     @Composable
@@ -36,7 +35,7 @@ internal class MoviesListHorizontalGridItem3(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Button(
-                onClick = onClick@{
+                onClick = {
                     // The flag turns true before onRefresh runs, so onRefresh already reads it as
                     // true. Nothing here clears it; whoever owns the state must reset it.
                     isRefreshing.value = true

@@ -2,7 +2,7 @@ package melnoza.solarmovie.movies123movies.gomovies.flix.ui.components
 
 import androidx.compose.runtime.MutableState
 
-private class RefreshActionTwo(
+private class RefreshAction(
     private val onRefresh: () -> Unit,
     private val isRefreshing: MutableState<Boolean>
 ) : () -> Unit {
