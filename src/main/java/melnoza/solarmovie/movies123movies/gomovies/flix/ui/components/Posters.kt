@@ -32,7 +32,7 @@ import melnoza.solarmovie.movies123movies.gomovies.flix.ui.model.UiModel
 @Composable
 fun PosterWithPlayButton(
     posterPath: String,
-    movieId: Int,
+    itemId: Int,
     onButtonClick: (Int) -> Unit,
 ) {
     Box(
@@ -46,7 +46,7 @@ fun PosterWithPlayButton(
             contentScale = ContentScale.Crop
         )
         IconButton(
-            onClick = { onButtonClick(movieId) },
+            onClick = { onButtonClick(itemId) },
             modifier = Modifier.size(72.dp).background(Color.Black.copy(alpha = .6f), CircleShape)
         ) {
             Icon(

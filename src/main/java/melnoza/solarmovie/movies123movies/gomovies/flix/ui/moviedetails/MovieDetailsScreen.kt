@@ -53,7 +53,7 @@ fun MovieDetailsScreen(
         item {
             PosterWithPlayButton(
                 posterPath = movie.posterPath,
-                movieId = movie.id,
+                itemId = movie.id,
             ) { id ->
                 model.showAdAndDoAction {
                     // Uses the id from the poster callback, the movie currently shown, rather than

@@ -60,7 +60,7 @@ fun SerieDetailsScreen(
                 // Navigation to the providers route runs inside showAdAndDoAction rather than on
                 // the click itself.
                 PosterWithPlayButton(
-                    movieId = serie.id,
+                    itemId = serie.id,
                     posterPath = serie.posterPath,
                     onButtonClick = {
                        viewModel.showAdAndDoAction { navController.navigate(Routes.serieProvidersRoute(it)) }
