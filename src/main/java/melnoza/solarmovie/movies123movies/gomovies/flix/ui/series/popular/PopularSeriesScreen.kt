@@ -30,9 +30,9 @@ fun PopularSeriesScreen(
 ) {
     SeriesListGrid(
         series = viewModel.popularSeries.collectAsLazyPagingItems(),
-        listType = { serie ->
+        itemContent = { serie ->
             SerieItem(
-                series = serie,
+                serie = serie,
                 onClick = { item ->
                     viewModel.showAdAndDoAction {
                         navController.navigate(Routes.serieDetailsRoute(item.id))
@@ -40,26 +40,26 @@ fun PopularSeriesScreen(
                 }
             )
         },
-        onLanguageChange = { viewModel.refresh() },
+        onRefresh = { viewModel.refresh() },
         lazyGridState = rememberLazyGridState()
     )
 }
 
 /**
- * The movie grid, with its loading and error items, holding series: listType draws one serie and
- * onLanguageChange is what Retry calls.
+ * The movie grid, with its loading and error items, holding series: itemContent draws one serie and
+ * onRefresh is what Retry calls.
  */
 @Composable
 fun SeriesListGrid(
     series: LazyPagingItems<SerieUiModel>,
-    listType: @Composable (SerieUiModel) -> Unit,
-    onLanguageChange: () -> Unit,
+    itemContent: @Composable (SerieUiModel) -> Unit,
+    onRefresh: () -> Unit,
     lazyGridState: LazyGridState,
 ) {
     MoviesListGrid(
         items = series,
-        itemContent = listType,
-        onRefresh = onLanguageChange,
+        itemContent = itemContent,
+        onRefresh = onRefresh,
         listState = lazyGridState
     )
 }
@@ -68,16 +68,16 @@ fun SeriesListGrid(
  * A poster card; the whole card hands this serie to onClick.
  */
 @Composable
-fun SerieItem(series: SerieUiModel, onClick: (SerieUiModel) -> Unit) {
+fun SerieItem(serie: SerieUiModel, onClick: (SerieUiModel) -> Unit) {
     Card(
         modifier = Modifier
             .height(300.dp)
             .fillMaxWidth()
-            .clickable { onClick(series) }
+            .clickable { onClick(serie) }
     ) {
         AsyncImage(
-            model = series.posterPath,
-            contentDescription = series.name,
+            model = serie.posterPath,
+            contentDescription = serie.name,
             modifier = Modifier.fillMaxSize(),
             contentScale = ContentScale.Crop
         )

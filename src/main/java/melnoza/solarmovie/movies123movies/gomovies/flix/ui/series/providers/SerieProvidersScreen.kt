@@ -44,7 +44,7 @@ fun SerieProvidersScreen(
     // Keyed on serieId, so recomposition does not send the event again. Only a new id triggers a
     // new request.
     LaunchedEffect(serieId) {
-        viewModel.onEvent(SerieProvidersEvents.OnSetMovieId(serieId))
+        viewModel.onEvent(SerieProvidersEvents.OnSetSerieId(serieId))
     }
     // Read during composition and kept by the click lambdas, which start activities later, outside
     // composition.
@@ -66,7 +66,7 @@ fun SerieProvidersScreen(
                 LazyColumn(Modifier.fillMaxSize()){
                     // The whole page sits in a single item, so it scrolls as one block.
                     item {
-                        SimpleImageSection(posterPath = uiState.value?.serieProviders?.serie?.posterPath!!)
+                        SimpleImageSection(posterPath = uiState.value.serieProviders?.serie?.posterPath!!)
                         Column(
                             modifier = Modifier
                                 .padding(16.dp),
@@ -83,8 +83,8 @@ fun SerieProvidersScreen(
                                 // Picking a region sends an event only. The lists below change
                                 // when the next state with the new selectedRegion is emitted.
                                 ProvidersDropDown(
-                                    regions = uiState.value?.serieProviders?.regions!!,
-                                    selectedRegion = uiState.value?.selectedRegion!!,
+                                    regions = uiState.value.serieProviders?.regions!!,
+                                    selectedRegion = uiState.value.selectedRegion!!,
                                     onRegionSelected = {viewModel.onEvent(SerieProvidersEvents.OnRegionSelected(it))}
                                 )
                             }
@@ -92,7 +92,7 @@ fun SerieProvidersScreen(
                             val buyText= stringResource(R.string.get_it_here)
                             ProviderListComposable(
                                 title = buyText,
-                                providers = uiState.value?.serieProviders?.regions?.get(uiState.value?.selectedRegion)?.buy ?: emptyList(),
+                                providers = uiState.value.serieProviders?.regions?.get(uiState.value.selectedRegion)?.buy ?: emptyList(),
                             ) {
                                 // The link opens only when showAdAndDoAction runs this block, and
                                 // the view model decides when that happens. ACTION_VIEW lets the
@@ -108,7 +108,7 @@ fun SerieProvidersScreen(
                             // of the selected region.
                             ProviderListComposable(
                                 title = stringResource(R.string.rent),
-                                providers = uiState.value?.serieProviders?.regions?.get(uiState.value?.selectedRegion)?.rent ?: emptyList(),
+                                providers = uiState.value.serieProviders?.regions?.get(uiState.value.selectedRegion)?.rent ?: emptyList(),
                             ) {
                                 viewModel.showAdAndDoAction {
                                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(it))
@@ -119,7 +119,7 @@ fun SerieProvidersScreen(
                             // Same lookup and click handling, for the flatrate entries.
                             ProviderListComposable(
                                 title = stringResource(R.string.flat_rate),
-                                providers = uiState.value?.serieProviders?.regions?.get(uiState.value?.selectedRegion)?.flatrate ?: emptyList(),
+                                providers = uiState.value.serieProviders?.regions?.get(uiState.value.selectedRegion)?.flatrate ?: emptyList(),
                             ) {
                                 viewModel.showAdAndDoAction {
                                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(it))
@@ -130,7 +130,7 @@ fun SerieProvidersScreen(
                             // Same lookup and click handling, for the free entries.
                             ProviderListComposable(
                                 title = stringResource(R.string.free),
-                                providers = uiState.value?.serieProviders?.regions?.get(uiState.value?.selectedRegion)?.free ?: emptyList(),
+                                providers = uiState.value.serieProviders?.regions?.get(uiState.value.selectedRegion)?.free ?: emptyList(),
                             ) {
                                 viewModel.showAdAndDoAction {
                                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(it))

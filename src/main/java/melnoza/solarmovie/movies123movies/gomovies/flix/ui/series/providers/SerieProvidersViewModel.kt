@@ -31,13 +31,13 @@ class SerieProvidersViewModel @Inject constructor(
     val uiState: StateFlow<SerieProvidersUiState> = _uiState.asStateFlow()
 
 
-    private fun fetchMovieProviders(serieId: Int) {
+    private fun fetchSerieProviders(serieId: Int) {
         _uiState.value = _uiState.value.copy(isLoading = true)
 
         viewModelScope.launch {
             // A thrown exception ends loading and stores its message, which may be null.
-            getSerieProvidersUseCase.execute(serieId).catch { errorMessage ->
-                _uiState.value = _uiState.value.copy(isLoading = false, error = errorMessage.message)
+            getSerieProvidersUseCase.execute(serieId).catch { e ->
+                _uiState.value = _uiState.value.copy(isLoading = false, error = e.message)
             }.collect { result ->
                 when (result) {
                     is Resource.Success -> {
@@ -80,7 +80,7 @@ class SerieProvidersViewModel @Inject constructor(
 
     fun onEvent(event: SerieProvidersEvents) {
         when (event) {
-            is SerieProvidersEvents.OnSetMovieId -> fetchMovieProviders(event.id)
+            is SerieProvidersEvents.OnSetSerieId -> fetchSerieProviders(event.id)
             is SerieProvidersEvents.OnRegionSelected -> setRegion(event.region)
         }
     }

@@ -78,9 +78,9 @@ fun SerieSearchScreen(
         }
         SeriesListGrid(
             series = model.series.collectAsLazyPagingItems(),
-            listType = { serie ->
+            itemContent = { serie ->
                 SerieItem(
-                    series = serie,
+                    serie = serie,
                     onClick = { item ->
                         model.showAdAndDoAction {
                             // Navigation happens only inside the lambda given to
@@ -91,7 +91,7 @@ fun SerieSearchScreen(
                     }
                 )
             },
-            onLanguageChange = {},
+            onRefresh = {},
             lazyGridState = rememberLazyGridState()
         )
 

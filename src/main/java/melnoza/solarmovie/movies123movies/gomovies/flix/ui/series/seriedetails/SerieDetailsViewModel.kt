@@ -29,11 +29,11 @@ class SerieDetailsViewModel @Inject constructor(
     /**
      * Each call cancels the collection before it, so the state shows the serie asked for last.
      */
-    fun fetchSeriesDetails(serieid: Int) {
+    fun fetchSeriesDetails(serieId: Int) {
         fetchJob?.cancel()
         fetchJob = viewModelScope.launch {
-            Log.d("SERIEDETAILS","calling fetch serie details $serieid")
-            getSerieDetailsUseCase.execute(serieid)
+            Log.d("SERIEDETAILS","calling fetch serie details $serieId")
+            getSerieDetailsUseCase.execute(serieId)
                 .onStart {
                     // Every state is built fresh, so loading, error and serie never coexist and
                     // earlier data is dropped.

@@ -28,7 +28,7 @@ class SerieProvidersViewModelTest {
             override fun execute(serieId: Int) = flowOf(result)
         }
         val viewModel = SerieProvidersViewModel(useCase, InterstitialAdManager(context, MaxInterstitialAd("id", context)))
-        viewModel.onEvent(SerieProvidersEvents.OnSetMovieId(7))
+        viewModel.onEvent(SerieProvidersEvents.OnSetSerieId(7))
         shadowOf(Looper.getMainLooper()).idle()
         return viewModel
     }
