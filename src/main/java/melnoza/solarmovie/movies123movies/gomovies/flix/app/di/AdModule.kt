@@ -38,7 +38,7 @@ object AdModule {
 
     @Provides
     @Singleton
-    fun provideInterstitialAdManager(@ApplicationContext context: Context,interstiailAd: MaxInterstitialAd) : InterstitialAdManager {
-        return InterstitialAdManager(context,interstiailAd)
+    fun provideInterstitialAdManager(@ApplicationContext context: Context,interstitialAd: MaxInterstitialAd) : InterstitialAdManager {
+        return InterstitialAdManager(context,interstitialAd)
     }
 }

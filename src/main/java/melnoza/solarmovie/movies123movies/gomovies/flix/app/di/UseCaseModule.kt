@@ -50,12 +50,8 @@ object UseCaseModule {
         return GetTopRatedMoviesUseCaseImpl(movieRepository)
     }
 
-    /**
-     * Despite the function name, this binds GetUpcomingMoviesUseCase, since the return type
-     * decides the binding.
-     */
     @Provides
-    fun getUpcomingMoviesRepository(movieRepository: MovieRepository): GetUpcomingMoviesUseCase {
+    fun getUpcomingMoviesUseCase(movieRepository: MovieRepository): GetUpcomingMoviesUseCase {
         return GetUpcomingMoviesUseCaseImpl(movieRepository)
     }
 
@@ -97,11 +93,8 @@ object UseCaseModule {
         return SearchSerieUseCaseImpl(seriesRepository)
     }
 
-    /**
-     * The parameter name has no effect on injection; the MovieRepository singleton is passed in.
-     */
     @Provides
-    fun getSearchMoviesProvider(reposiotry: MovieRepository): SearchMovieUseCase {
-        return SearchMovieUseCaseImpl(reposiotry)
+    fun getSearchMoviesProvider(repository: MovieRepository): SearchMovieUseCase {
+        return SearchMovieUseCaseImpl(repository)
     }
 }

@@ -10,8 +10,8 @@ class GetTop5MoviesUseCaseImpl(
     override suspend fun execute(): List<MovieEntity> {
         // The list is returned as received; nothing here caps it at five or treats an empty result
         // specially.
-        val gettop5 = movieRepository.getTop5Popular()
-        Log.d("TOP5RATED","use case   ${gettop5.size}")
-       return gettop5
+        val top5 = movieRepository.getTop5Popular()
+        Log.d("TOP5RATED","use case   ${top5.size}")
+       return top5
     }
 }

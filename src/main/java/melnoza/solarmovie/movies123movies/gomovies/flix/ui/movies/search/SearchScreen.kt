@@ -42,8 +42,8 @@ fun SearchMoviesScreen(navController:NavController,model: SearchMovieViewModel =
     val state by model.uiState.collectAsStateWithLifecycle()
     val movies = model.movies.collectAsLazyPagingItems()
 
-    Column (modifier = Modifier.fillMaxSize(), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Companion.Start){
-        Row(modifier = Modifier.Companion.padding(16.dp, 12.dp).fillMaxWidth(), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Companion.Top) {
+    Column (modifier = Modifier.fillMaxSize(), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start){
+        Row(modifier = Modifier.padding(16.dp, 12.dp).fillMaxWidth(), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
             // The weight gives the field all of the row's width left over after the fixed 24dp
             // icon.
             SearchField(
@@ -54,7 +54,7 @@ fun SearchMoviesScreen(navController:NavController,model: SearchMovieViewModel =
             Icon(
                 imageVector = Icons.Default.Search,
                 contentDescription = "Search Icon",
-                modifier = Modifier.Companion.clickable {
+                modifier = Modifier.clickable {
                     // The query is not passed here; the search uses whatever OnQueryChanged last
                     // stored in the UI state.
                     model.onEvent(MovieSearchEvents.Search())
@@ -65,7 +65,7 @@ fun SearchMoviesScreen(navController:NavController,model: SearchMovieViewModel =
 
         MoviesListGrid(
             items = movies,
-            itemContent = { it ->
+            itemContent = {
                 MovieItem(movie = it,
                     onMovieClick = {
                         // navigation runs once the ad has been handled
