@@ -7,6 +7,7 @@ import melnoza.solarmovie.movies123movies.gomovies.flix.domain.model.MovieEntity
 import melnoza.solarmovie.movies123movies.gomovies.flix.domain.model.MovieProviders
 import melnoza.solarmovie.movies123movies.gomovies.flix.domain.model.Provider
 import melnoza.solarmovie.movies123movies.gomovies.flix.domain.model.ProviderRegion
+import melnoza.solarmovie.movies123movies.gomovies.flix.util.Constants
 import melnoza.solarmovie.movies123movies.gomovies.flix.util.RegionUtil
 
 object ProviderMapper {
@@ -15,7 +16,7 @@ object ProviderMapper {
      */
     fun mapProvider(dataProvider: ProviderResponse): Provider{
         return Provider(
-            logoPath = "https://image.tmdb.org/t/p/w500" + dataProvider.logoPath,
+            logoPath = Constants.IMAGE_BASE_URL + dataProvider.logoPath,
             providerId = dataProvider.providerId,
             providerName = dataProvider.providerName,
             displayPriority = dataProvider.displayPriority,

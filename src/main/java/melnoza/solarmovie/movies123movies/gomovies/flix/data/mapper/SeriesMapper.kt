@@ -4,6 +4,7 @@ import melnoza.solarmovie.movies123movies.gomovies.flix.data.remote.model.Provid
 import melnoza.solarmovie.movies123movies.gomovies.flix.data.remote.model.SerieResponse
 import melnoza.solarmovie.movies123movies.gomovies.flix.domain.model.SerieEntity
 import melnoza.solarmovie.movies123movies.gomovies.flix.domain.model.SerieProviders
+import melnoza.solarmovie.movies123movies.gomovies.flix.util.Constants
 import melnoza.solarmovie.movies123movies.gomovies.flix.util.RegionUtil
 
 object SeriesMapper {
@@ -17,14 +18,14 @@ object SeriesMapper {
         return SerieEntity(
             id = series.id,
             adult = series.adult ?: false,
-            backdropPath = "https://image.tmdb.org/t/p/w500" + series.backdropPath,
+            backdropPath = Constants.IMAGE_BASE_URL + series.backdropPath,
             genreIds = series.genreIds ?: emptyList(),
             originCountry = series.originCountry ?: emptyList(),
             originalLanguage = series.originalLanguage ?: "",
             originalName = series.originalName ?: "",
             overview = series.overview ?: "",
             popularity = series.popularity ?: 0.0,
-            posterPath = "https://image.tmdb.org/t/p/w500" + series.posterPath,
+            posterPath = Constants.IMAGE_BASE_URL + series.posterPath,
             firstAirDate = series.firstAirDate ?: "",
             name = series.name ?: "",
             voteAverage = series.voteAverage ?: 0.0,
